@@ -1,5 +1,8 @@
 package fr.weltavo.emac.gov.collaboration_gov;
 
+import fr.belmerix.gind.gov.collaboration_gov.*;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 /**
@@ -22,6 +25,9 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
 	 */
 	private static final Logger LOG = Logger.getLogger(collaboration_govSOAPImpl.class.getName());
 
+	/** The collaborations kept while the service runs, by id. */
+	private final Map<String, GJaxbCollaboration> collaborations = new ConcurrentHashMap<>();
+
     /* (non-Javadoc)
      * @see fr.weltavo.emac.gov.collaboration_gov.CollaborationGov#removeCollaboration(fr.belmerix.gind.gov.collaboration_gov.GJaxbRemoveCollaboration parameters )*
      */
@@ -34,7 +40,8 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
         // println uses String.valueOf, so a null request prints "null" instead of throwing. Any
         // other request prints whatever the JAXB type's toString gives.
         System.out.println(parameters);
-        fr.belmerix.gind.gov.collaboration_gov.GJaxbRemoveCollaborationResponse _return = null;
+        collaborations.remove(parameters.getId());
+        GJaxbRemoveCollaborationResponse _return = new GJaxbRemoveCollaborationResponse();
         return _return;
     }
 
@@ -45,7 +52,8 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
     public fr.belmerix.gind.gov.collaboration_gov.GJaxbFindCollaborationsByUserEmailResponse findCollaborationsByUserEmail(fr.belmerix.gind.gov.collaboration_gov.GJaxbFindCollaborationsByUserEmail parameters) throws FindCollaborationsByUserEmailFault { 
         LOG.info("Executing operation findCollaborationsByUserEmail");
         System.out.println(parameters);
-        fr.belmerix.gind.gov.collaboration_gov.GJaxbFindCollaborationsByUserEmailResponse _return = null;
+        GJaxbFindCollaborationsByUserEmailResponse _return = new GJaxbFindCollaborationsByUserEmailResponse();
+        collaborations.values().stream().filter(c -> c.getUserEmail().contains(parameters.getUserEmail())).forEach(_return.getCollaboration()::add);
         return _return;
     }
 
@@ -56,7 +64,8 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
     public fr.belmerix.gind.gov.collaboration_gov.GJaxbGetCollaborationsResponse getCollaborations(fr.belmerix.gind.gov.collaboration_gov.GJaxbGetCollaborations parameters) throws GetCollaborationsFault { 
         LOG.info("Executing operation getCollaborations");
         System.out.println(parameters);
-        fr.belmerix.gind.gov.collaboration_gov.GJaxbGetCollaborationsResponse _return = null;
+        GJaxbGetCollaborationsResponse _return = new GJaxbGetCollaborationsResponse();
+        _return.getCollaboration().addAll(collaborations.values());
         return _return;
     }
 
@@ -67,7 +76,8 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
     public fr.belmerix.gind.gov.collaboration_gov.GJaxbFindCollaborationByNameResponse findCollaborationByName(fr.belmerix.gind.gov.collaboration_gov.GJaxbFindCollaborationByName parameters) throws FindCollaborationByNameFault { 
         LOG.info("Executing operation findCollaborationByName");
         System.out.println(parameters);
-        fr.belmerix.gind.gov.collaboration_gov.GJaxbFindCollaborationByNameResponse _return = null;
+        GJaxbFindCollaborationByNameResponse _return = new GJaxbFindCollaborationByNameResponse();
+        collaborations.values().stream().filter(c -> parameters.getName().equals(c.getName())).findFirst().ifPresent(_return::setCollaboration);
         return _return;
     }
 
@@ -78,7 +88,9 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
     public fr.belmerix.gind.gov.collaboration_gov.GJaxbGetCollaborationResponse getCollaboration(fr.belmerix.gind.gov.collaboration_gov.GJaxbGetCollaboration parameters) throws GetCollaborationFault { 
         LOG.info("Executing operation getCollaboration");
         System.out.println(parameters);
-        fr.belmerix.gind.gov.collaboration_gov.GJaxbGetCollaborationResponse _return = null;
+        GJaxbGetCollaborationResponse _return = new GJaxbGetCollaborationResponse();
+        _return.setCollaboration(collaborations.get(parameters.getId()));
+        if (_return.getCollaboration() == null) throw new GetCollaborationFault("No collaboration " + parameters.getId(), parameters.getId());
         return _return;
     }
 
@@ -89,7 +101,9 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
     public fr.belmerix.gind.gov.collaboration_gov.GJaxbCreateCollaborationResponse createCollaboration(fr.belmerix.gind.gov.collaboration_gov.GJaxbCreateCollaboration parameters) throws CreateCollaborationFault { 
         LOG.info("Executing operation createCollaboration");
         System.out.println(parameters);
-        fr.belmerix.gind.gov.collaboration_gov.GJaxbCreateCollaborationResponse _return = null;
+        String id = parameters.getCollaboration().getId();
+        if (collaborations.putIfAbsent(id, parameters.getCollaboration()) != null) throw new CreateCollaborationFault("Collaboration already exists: " + id, id);
+        GJaxbCreateCollaborationResponse _return = new GJaxbCreateCollaborationResponse();
         return _return;
     }
 
@@ -100,7 +114,9 @@ public class collaboration_govSOAPImpl implements CollaborationGov {
     public fr.belmerix.gind.gov.collaboration_gov.GJaxbUpdateCollaborationResponse updateCollaboration(fr.belmerix.gind.gov.collaboration_gov.GJaxbUpdateCollaboration parameters) throws UpdateCollaborationFault { 
         LOG.info("Executing operation updateCollaboration");
         System.out.println(parameters);
-        fr.belmerix.gind.gov.collaboration_gov.GJaxbUpdateCollaborationResponse _return = null;
+        String id = parameters.getCollaboration().getId();
+        if (collaborations.replace(id, parameters.getCollaboration()) == null) throw new UpdateCollaborationFault("No collaboration " + id, id);
+        GJaxbUpdateCollaborationResponse _return = new GJaxbUpdateCollaborationResponse();
         return _return;
     }
 
